@@ -78,7 +78,7 @@ list_items=(ListView) findViewById(R.id.list_items);
                                 String price=response.getJSONObject(String.valueOf(j)).getString("price");
 
 
-                                Product_Item_Model prodItem=new Product_Item_Model();
+                                Product_Item_Model prodItem=new Product_Item_Model(id,item,image,price);
                                 myCarts.add(prodItem);
                             } catch (JSONException e1) {
                                 e1.printStackTrace();

@@ -58,6 +58,7 @@ public class MainActivityTest {
         noPrice.remove("price");
         MainActivity activity = listFrom(Arrays.asList(item(), noPrice, item()));
         assertEquals(2, activity.list_items.getAdapter().getCount());
+        assertEquals("item price", activity.list_items.getAdapter().getItem(1).toString());
         assertEquals(View.GONE, activity.noimg.getVisibility());
     }
 
