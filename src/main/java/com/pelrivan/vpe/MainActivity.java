@@ -26,8 +26,8 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-doctorback=(ImageView)findViewById(R.id.doctorback);
-        noimg=(ImageView)findViewById(R.id.noimg);
+doctorback=findViewById(R.id.doctorback);
+        noimg=findViewById(R.id.noimg);
 // back button section
         doctorback.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -35,7 +35,7 @@ doctorback=(ImageView)findViewById(R.id.doctorback);
                 finish();
             }
         });
-list_items=(ListView) findViewById(R.id.list_items);
+list_items=findViewById(R.id.list_items);
         // Created before the request, so the adapter set in onSuccess always gets a list, even an
         // empty one.
         myCarts=new ArrayList<>();
